@@ -1,6 +1,7 @@
 package com.zaltelix.funnyshyari;
 
 import android.content.ClipData;
+import android.content.ActivityNotFoundException;
 import android.content.ClipboardManager;
 import android.content.Intent;
 import android.net.Uri;
@@ -108,11 +109,14 @@ public class ChildActivity extends AppCompatActivity {
         int id = item.getItemId();
 
         if (id == R.id.rate) {
-            // The market scheme needs a store app to handle it, and startActivity is not guarded
-            // here.
+            // The market scheme needs a store app to handle it.
             Uri uri = Uri.parse("market://details?id=" + Constant.package_name);
             Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
-            startActivity(goToMarket);
+            try {
+                startActivity(goToMarket);
+            } catch (ActivityNotFoundException e) {
+                Toast.makeText(getApplicationContext(),"No app store found",Toast.LENGTH_SHORT).show();
+            }
             return true;
         }
 
@@ -130,7 +134,11 @@ public class ChildActivity extends AppCompatActivity {
             // The store search uses the pub: prefix with the developer name.
             Uri uri = Uri.parse("market://search?q=pub:" + Constant.developer_name);
             Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
-            startActivity(goToMarket);
+            try {
+                startActivity(goToMarket);
+            } catch (ActivityNotFoundException e) {
+                Toast.makeText(getApplicationContext(),"No app store found",Toast.LENGTH_SHORT).show();
+            }
             return true;
         }
 
