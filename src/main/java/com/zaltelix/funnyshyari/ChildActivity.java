@@ -1,7 +1,7 @@
 package com.zaltelix.funnyshyari;
 
-import android.content.ClipData;
 import android.content.ActivityNotFoundException;
+import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Intent;
 import android.net.Uri;
