@@ -32,7 +32,7 @@ public class ChildActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_child);
 
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
 
         AdRequest adRequest = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR).build();
         mAdView.loadAd(adRequest);
@@ -49,10 +49,10 @@ public class ChildActivity extends AppCompatActivity {
                 pos = i;
         }
 
-           sharebtn = (LinearLayout) findViewById(R.id.shareitem);
-           copybtn = (LinearLayout) findViewById(R.id.copyitem);
+           sharebtn = findViewById(R.id.shareitem);
+           copybtn = findViewById(R.id.copyitem);
 
-        mViewPager = (ViewPager) findViewById(R.id.pager);
+        mViewPager = findViewById(R.id.pager);
         adapter = new SamplePagerAdapter(this);
         mViewPager.setAdapter(adapter);
         // Page index equals list index, so pos is the same index that the buttons later read back
